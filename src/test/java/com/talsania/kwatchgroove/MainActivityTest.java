@@ -10,6 +10,9 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Switch;
 
+import android.support.v4.app.FragmentManager;
+
+import com.talsania.kwatchgroove.fragments.WatchFaceOptionsFragment;
 import com.talsania.kwatchgroove.fragments.WatchFacePickerFragment;
 
 import org.junit.Test;
@@ -57,6 +60,22 @@ public class MainActivityTest {
         Switch sweep = controller.get().findViewById(R.id.switchSweep);
         sweep.performClick();
         assertEquals("true", controller.get().config.getString("SWEEP"));
+        sweep.performClick();
+        assertEquals("false", controller.get().config.getString("SWEEP"));
+    }
+
+    @Test
+    public void sweepSwitchReportsWhatItShowsAfterItsViewIsRecreated() {
+        // A fragment with no config given, so the switch's restored state is all that is left.
+        WatchFaceOptionsFragment options = WatchFaceOptionsFragment.newInstance();
+        FragmentManager manager = controller.get().getSupportFragmentManager();
+        manager.beginTransaction().replace(R.id.options, options).commitNow();
+        ((Switch) controller.get().findViewById(R.id.switchSweep)).performClick();
+        manager.beginTransaction().detach(options).commitNow();
+        manager.beginTransaction().attach(options).commitNow();
+
+        Switch sweep = controller.get().findViewById(R.id.switchSweep);
+        assertTrue(sweep.isChecked());
         sweep.performClick();
         assertEquals("false", controller.get().config.getString("SWEEP"));
     }

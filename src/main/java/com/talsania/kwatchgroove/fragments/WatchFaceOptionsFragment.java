@@ -56,9 +56,9 @@ public class WatchFaceOptionsFragment extends BaseFragment {
         switchSweep.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The flag is kept here instead of read from the switch; it matches the switch
-                // because both start from the config value.
-                sweep = !sweep;
+                // The flag is read from the switch, which has toggled already and may have
+                // restored its own state after the view was re-created.
+                sweep = switchSweep.isChecked();
                 // Sends "true" or "false", the same text that parseBoolean reads back below.
                 mCallback.onWatchOptionChanged(KEY_SWEEP,sweep+"");
             }
