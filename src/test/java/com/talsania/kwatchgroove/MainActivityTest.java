@@ -7,10 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Switch;
-
-import android.support.v4.app.FragmentManager;
 
 import com.talsania.kwatchgroove.fragments.WatchFaceOptionsFragment;
 import com.talsania.kwatchgroove.fragments.WatchFacePickerFragment;
