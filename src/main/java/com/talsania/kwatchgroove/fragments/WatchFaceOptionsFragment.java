@@ -51,7 +51,7 @@ public class WatchFaceOptionsFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        switchSweep = (Switch)view.findViewById(R.id.switchSweep);
+        switchSweep = view.findViewById(R.id.switchSweep);
 
         switchSweep.setOnClickListener(new View.OnClickListener() {
             @Override

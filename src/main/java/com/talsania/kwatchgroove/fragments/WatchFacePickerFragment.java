@@ -82,7 +82,7 @@ public class WatchFacePickerFragment extends BaseFragment {
         mToast = Toast.makeText(host, "", Toast.LENGTH_SHORT);
         mToast.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL, 0, 0);
 
-        mRecyclerView = (TwoWayView) view.findViewById(R.id.recyclerView);
+        mRecyclerView = view.findViewById(R.id.recyclerView);
         // Item size does not depend on the adapter contents, so layout can skip re-measuring the
         // list.
         mRecyclerView.setHasFixedSize(true);
