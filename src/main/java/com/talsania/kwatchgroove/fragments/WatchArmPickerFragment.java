@@ -117,7 +117,6 @@ public class WatchArmPickerFragment extends BaseFragment {
         Point size = new Point();
         display.getSize(size);
         int width = size.x;
-        int height = size.y;
 
         mRecyclerView.addItemDecoration(new DividerItemDecoration(divider));
         adapter = new WatchArmAdapter(host, mRecyclerView, R.layout.fragment_watch_faces, width);

@@ -70,8 +70,6 @@ public class WatchFaceOptionsFragment extends BaseFragment {
             sweep = Boolean.parseBoolean(config_sweep);
             switchSweep.setChecked(sweep);
         }
-
-        Activity host = getActivity();
     }
 
     @Override

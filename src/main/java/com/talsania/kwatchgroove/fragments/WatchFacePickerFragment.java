@@ -116,7 +116,6 @@ public class WatchFacePickerFragment extends BaseFragment {
         Point size = new Point();
         display.getSize(size);
         int width = size.x;
-        int height = size.y;
 
         mRecyclerView.addItemDecoration(new DividerItemDecoration(divider));
         adapter = new WatchFaceAdapter(host, mRecyclerView, R.layout.fragment_watch_faces, width);
