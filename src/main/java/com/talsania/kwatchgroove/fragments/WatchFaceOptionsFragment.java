@@ -66,7 +66,7 @@ public class WatchFaceOptionsFragment extends BaseFragment {
 
         //init values
         if(config != null){
-            String config_sweep = config.getString("SWEEP");
+            String config_sweep = config.getString(KEY_SWEEP);
             sweep = Boolean.parseBoolean(config_sweep);
             switchSweep.setChecked(sweep);
         }
